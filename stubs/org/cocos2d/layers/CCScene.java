@@ -1,0 +1,11 @@
+// Stand-in for cocos2d-android's CCScene: a node that the director runs.
+package org.cocos2d.layers;
+
+import org.cocos2d.nodes.CCNode;
+
+public class CCScene extends CCNode {
+
+    public static CCScene node_2() {
+        return new CCScene();
+    }
+}
