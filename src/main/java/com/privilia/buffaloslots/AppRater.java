@@ -52,7 +52,7 @@ public class AppRater {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-
+                        showRateDialog(mContext, editor);
 
                     }
                 }, 100);

@@ -386,7 +386,7 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
                 alertDialog.dismiss();
             }
         });
-
+        alertDialog.show();
     }
 
 
