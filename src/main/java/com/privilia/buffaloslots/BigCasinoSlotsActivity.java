@@ -99,7 +99,7 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
         SharedPref.initialize();
         SoundManager.sharedSoundManager().initialize();
 
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
         scene.addChild(new MainMenuLayer());
         CCDirector.sharedDirector().runWithScene(scene);
         startService(new Intent(this, Receiver.class));
