@@ -70,7 +70,7 @@ public class AppRater {
         View v=inflater.inflate(R.layout.dialog,null);
 
 
-        Button b1 = (Button)v.findViewById(R.id.btnRate);
+        Button b1 = v.findViewById(R.id.btnRate);
         b1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -82,7 +82,7 @@ public class AppRater {
                 dialog.dismiss();
             }
         });
-        Button b2 = (Button)v.findViewById(R.id.btnLater);
+        Button b2 = v.findViewById(R.id.btnLater);
         b2.setOnClickListener(new View.OnClickListener() {
 
             @Override

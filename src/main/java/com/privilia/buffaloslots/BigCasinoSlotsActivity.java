@@ -377,7 +377,7 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
 
         alertDialog.setContentView(R.layout.alertdialog);
 
-        Button okbtn =  (Button)alertDialog.findViewById(R.id.btnRate);
+        Button okbtn = alertDialog.findViewById(R.id.btnRate);
         okbtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
