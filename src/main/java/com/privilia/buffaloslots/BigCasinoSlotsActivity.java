@@ -411,11 +411,11 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
 
     }
 
-    private void updateLeaderboards(int shared) {
+    private void updateLeaderboards(int score) {
         if (mHardMode && mOutbox.mHardModeScore < finalScore) {
-            mOutbox.mHardModeScore = shared;
+            mOutbox.mHardModeScore = score;
         } else if (!mHardMode && mOutbox.mEasyModeScore < finalScore) {
-            mOutbox.mEasyModeScore = shared;
+            mOutbox.mEasyModeScore = score;
         }
 
     }
